@@ -89,6 +89,6 @@ public class Main {
     /** The server's packet on a channel reaches the handler registered there, if any. */
     public static void send(String channel, byte[] data) {
         IPacketHandler handler = Loader.channels.get(channel);
-        if (handler != null) handler.onPacketData(null, new Packet250CustomPayload(channel, data), null);
+        if (handler != null) handler.onPacketData(null, new Packet250CustomPayload(data), null);
     }
 }

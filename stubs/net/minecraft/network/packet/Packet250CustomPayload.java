@@ -2,11 +2,9 @@
 package net.minecraft.network.packet;
 
 public class Packet250CustomPayload {
-    public final String channel;
     public byte[] field_73629_c;
 
-    public Packet250CustomPayload(String channel, byte[] data) {
-        this.channel = channel;
+    public Packet250CustomPayload(byte[] data) {
         this.field_73629_c = data;
     }
 }
