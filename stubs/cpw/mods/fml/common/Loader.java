@@ -21,7 +21,7 @@ public class Loader {
      * Creates the @Mod class, sets its @SidedProxy fields for the side, registers its @NetworkMod
      * packet handler on each channel, then calls its pre-init and init handlers.
      */
-    public static Object load(Class<?> modClass, Side side) throws Exception {
+    public static void load(Class<?> modClass, Side side) throws Exception {
         if (!modClass.isAnnotationPresent(Mod.class)) {
             throw new IllegalArgumentException(modClass.getName() + " carries no @Mod");
         }
@@ -40,7 +40,6 @@ public class Loader {
         }
         fire(mod, new FMLPreInitializationEvent());
         fire(mod, new FMLInitializationEvent());
-        return mod;
     }
 
     private static void fire(Object mod, Object event) throws Exception {
