@@ -54,11 +54,11 @@ public class GuiEventRewards extends GuiScreen {
     private GuiButton btnScores;
 
     // Tooltip state
-    private String pendingTip1, pendingTip2;
     /**
      * Set while the reward columns draw, then drawn after super so the tooltip appears above the
      * buttons. pendingTip1 is cleared at the start of every frame.
      */
+    private String pendingTip1, pendingTip2;
     private int pendingTipX, pendingTipY;
 
     public GuiEventRewards(List<EventData> events) {
