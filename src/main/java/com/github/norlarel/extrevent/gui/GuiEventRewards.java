@@ -222,8 +222,7 @@ public class GuiEventRewards extends GuiScreen {
         func_73734_a(x, y, x + w - 2, y + 125, 0x40FFFFFF);
         func_73734_a(x + 1, y + 1, x + w - 3, y + 124, 0x20000000);
 
-        int lw = field_73886_k.func_78256_a(label);
-        field_73886_k.func_78261_a(label, x + w / 2 - lw / 2, y + 4, labelColor);
+        field_73886_k.func_78261_a(label, x + w / 2 - field_73886_k.func_78256_a(label) / 2, y + 4, labelColor);
 
         func_73730_a(x + 2, y + 16, x + w - 4, 0x60FFFFFF);
 
