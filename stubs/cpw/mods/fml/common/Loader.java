@@ -22,9 +22,6 @@ public class Loader {
      * packet handler on each channel, then calls its pre-init and init handlers.
      */
     public static void load(Class<?> modClass, Side side) throws Exception {
-        if (!modClass.isAnnotationPresent(Mod.class)) {
-            throw new IllegalArgumentException(modClass.getName() + " carries no @Mod");
-        }
         Object mod = modClass.newInstance();
         for (Field field : modClass.getDeclaredFields()) {
             SidedProxy proxy = field.getAnnotation(SidedProxy.class);

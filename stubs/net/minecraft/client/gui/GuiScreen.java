@@ -6,8 +6,6 @@ import java.util.List;
 
 import net.minecraft.client.Minecraft;
 
-import org.lwjgl.input.Keyboard;
-
 public class GuiScreen extends Gui {
     protected Minecraft field_73882_e;
     public int field_73880_f;
@@ -31,13 +29,10 @@ public class GuiScreen extends Gui {
         for (GuiButton button : field_73887_h) button.draw();
     }
 
-    public void func_73869_a(char c, int key) {
-        if (key == Keyboard.KEY_ESCAPE) field_73882_e.func_71373_a(null);
-    }
+    public void func_73869_a(char c, int key) {}
 
-    /** A mouse click; a left click on an enabled button reaches func_73875_a. */
+    /** A mouse click on an enabled button reaches func_73875_a. */
     public void func_73864_a(int mouseX, int mouseY, int mouseButton) {
-        if (mouseButton != 0) return;
         for (GuiButton button : field_73887_h) {
             if (button.field_73742_g && button.isUnder(mouseX, mouseY)) func_73875_a(button);
         }
